@@ -1,0 +1,9 @@
+/**
+ * Only these four packages are visible to modules that require this one.
+ */
+module fluentmapper.api {
+  exports dev.bici.fluentmapper.expression;
+  exports dev.bici.fluentmapper.model.builder;
+  exports dev.bici.fluentmapper.core;
+  exports dev.bici.fluentmapper.core.config;
+}
