@@ -17,9 +17,9 @@ public interface MapperConfigurationBuilder {
   MapperConfigurationBuilder withMappingsPackage(String mappingsPackage);
 
   /**
-   * Definisce i percorsi aggiuntivi da cui scansionare le configurazioni.
+   * Definisce le cartelle aggiuntive in cui scrivere il file di mappatura.
    *
-   * @param exportPaths I percorsi aggiuntivi da cui scansionare le configurazioni.
+   * @param exportPaths Le cartelle aggiuntive in cui scrivere il file di mappatura.
    * @return L'istanza corrente di MapperConfigurationBuilder per continuare la
    *         configurazione.
    */
