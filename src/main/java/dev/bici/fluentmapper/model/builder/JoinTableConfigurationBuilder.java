@@ -12,11 +12,11 @@ public interface JoinTableConfigurationBuilder {
      * Definisce la chiave esterna per l'entità di partenza.
      *
      * @param foreignKey        Nome della colonna della chiave esterna.
-     * @param entityKeyConsumer Nome della colonna di riferimento
+     * @param referencedColumn  Nome della colonna di riferimento
      *                          nell'entità di partenza.
      * @return Builder corrente per continuare la configurazione.
      */
-    JoinTableConfigurationBuilder withForeignKey(String foreignKey, String entityKeyConsumer);
+    JoinTableConfigurationBuilder withForeignKey(String foreignKey, String referencedColumn);
 
     /**
      * Definisce la chiave esterna per l'entità di partenza.
@@ -30,11 +30,11 @@ public interface JoinTableConfigurationBuilder {
      * Definisce la chiave esterna per l'entità di destinazione.
      *
      * @param foreignKey        Nome della colonna della chiave esterna.
-     * @param entityKeyConsumer Nome della colonna di riferimento
+     * @param referencedColumn  Nome della colonna di riferimento
      *                          nell'entità di destinazione.
      * @return Builder corrente per continuare la configurazione.
      */
-    JoinTableConfigurationBuilder withInverseForeignKey(String foreignKey, String entityKeyConsumer);
+    JoinTableConfigurationBuilder withInverseForeignKey(String foreignKey, String referencedColumn);
 
     /**
      * Definisce la chiave esterna per l'entità di destinazione.

@@ -9,8 +9,8 @@ import org.w3c.dom.Element;
  */
 record JoinTableConfigurationBuilderImpl(Element table) implements JoinTableConfigurationBuilder {
   @Override
-  public JoinTableConfigurationBuilder withForeignKey(String foreignKey, String entityKeyConsumer) {
-    table.insertBefore(joinColumn("join-column", foreignKey, entityKeyConsumer),
+  public JoinTableConfigurationBuilder withForeignKey(String foreignKey, String referencedColumn) {
+    table.insertBefore(joinColumn("join-column", foreignKey, referencedColumn),
         table.getElementsByTagName("inverse-join-column").item(0));
     return this;
   }
@@ -22,8 +22,8 @@ record JoinTableConfigurationBuilderImpl(Element table) implements JoinTableConf
 
   @Override
   public JoinTableConfigurationBuilder withInverseForeignKey(String foreignKey,
-      String entityKeyConsumer) {
-    joinColumn("inverse-join-column", foreignKey, entityKeyConsumer);
+      String referencedColumn) {
+    joinColumn("inverse-join-column", foreignKey, referencedColumn);
     return this;
   }
 
